@@ -1,0 +1,139 @@
+package com.zenvodor.commons.ad;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+
+import app.ads.AdViewHolder;
+
+import b.b.b.b.a.b_2;
+import b.b.b.b.a.j;
+import b.b.b.c.d0.h;
+
+import com.extremeenjoy.samayal.R;
+
+/**
+ * Screen with one button. Every successful load enables it, but only the first load calls f()
+ * without a click.
+ */
+public class InterstitialActivity extends Activity {
+
+    public boolean firstLoad = true;
+    public j interstitialAd;
+    public Button nextButton;
+    public boolean resumed = true;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        try {
+            super.onCreate(savedInstanceState);
+            setContentView(R.layout.lyt_ad_interstitial);
+            nextButton = (Button) findViewById(R.id.showNextInterstitial);
+            nextButton.setEnabled(false);
+            loadAd();
+        } catch (Throwable e) {
+        }
+    }
+
+    public final void loadAd() {
+        try {
+            // No loads run while stopped. onStart sets the flag but starts no load, so loading
+            // resumes only with the next callback or a new onCreate.
+            if (!resumed) return;
+
+            nextButton.setText(getString(R.string.adLoading));
+            nextButton.setEnabled(false);
+
+            // Each load uses a fresh instance and listener. interstitialAd keeps the previous
+            // instance until this one reports e().
+            j ad = new j(this);
+            ad.d("YOUR_INTERSTITIAL_AD_UNIT_ID");
+            ad.c(new InterstitialAdListener(ad));
+            ad.b(AdViewHolder.createAdRequest());
+        } catch (Throwable e) {
+        }
+    }
+
+    public final class InterstitialAdListener extends b_2 {
+
+        public j ad;
+
+        public InterstitialAdListener(j ad) {
+            this.ad = ad;
+        }
+
+        @Override
+        public void a() {
+        }
+
+        @Override
+        public void b(int errorCode) {
+            // Code to be executed when an ad request fails.
+            try {
+                // A failed request retries after a one-second pause. The resumed check in loadAd
+                // ends this chain once the activity is stopped.
+                Thread.sleep(1000L);
+                reloadAd(InterstitialActivity.this);
+            } catch (Throwable e) {
+            }
+        }
+
+        @Override
+        public void d() {
+        }
+
+        @Override
+        public void e() {
+            try {
+                // Code to be executed when an ad is loaded.
+                nextButton.setText(getString(R.string.adNext));
+                nextButton.setEnabled(true);
+
+                // Only the first loaded ad gets f() here. Later loads just enable the button.
+                if (firstLoad) {
+                    ad.f();
+                    firstLoad = false;
+                }
+                interstitialAd = ad;
+            } catch (Throwable e) {
+            }
+        }
+
+        @Override
+        public void f() {
+            // The ad has been opened; start loading the next one.
+            try {
+                reloadAd(InterstitialActivity.this);
+            } catch (Throwable e) {
+                h.o(InterstitialActivity.this, "InterstitialActivity::onAdOpened", e);
+            }
+        }
+    }
+
+    public static void reloadAd(InterstitialActivity activity) {
+        activity.loadAd();
+    }
+
+    public void showNextInterstitial(View v) {
+        try {
+            // Null until the first e() callback, so clicks before any load do nothing.
+            if (interstitialAd != null) {
+                if (interstitialAd.a()) interstitialAd.f();
+            }
+        } catch (Throwable e) {
+        }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        resumed = true;
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        resumed = false;
+    }
+}

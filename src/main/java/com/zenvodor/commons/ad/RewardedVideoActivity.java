@@ -1,0 +1,203 @@
+package com.zenvodor.commons.ad;
+
+import a.b.k.g;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.RemoteException;
+import android.view.View;
+import android.widget.Button;
+
+import androidx.appcompat.app.AlertController;
+
+import app.ads.AdViewHolder;
+import app.prefs.AppPrefs;
+import app.share.AppActions;
+
+import b.b.b.b.a.d_2;
+import b.b.b.b.a.y.b_2;
+import b.b.b.b.a.y.c_2;
+import b.b.b.b.c.q.e_2;
+import b.b.b.b.f.a.pf;
+import b.b.b.b.f.a.tb2;
+import b.b.b.b.f.a.te2;
+import b.b.b.b.f.a.ub2;
+import b.b.b.b.f.a.we2;
+import b.b.b.b.f.a.wf;
+import b.b.b.b.f.a.xf;
+import b.b.b.b.f.a.zf;
+
+import com.extremeenjoy.samayal.R;
+
+public class RewardedVideoActivity extends Activity {
+
+    public b_2 rewardedAd;
+    public ProgressDialog progressDialog;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        try {
+            super.onCreate(savedInstanceState);
+            setContentView(R.layout.lyt_ad_rewardedvideo);
+            setupRewardedAd();
+        } catch (Throwable e) {
+        }
+    }
+
+    /**
+     * The listener is stored in rewarded.d before the first load, so callbacks from that load
+     * reach it. If rewarded.a is null, the listener is only stored and not passed on.
+     */
+    public final void setupRewardedAd() {
+        b_2 ad = rewardedAd = we2.c().a(this);
+        c_2 listener = new c_2() {
+            @Override
+            public void E0(wf reward) {
+                // Reward the user.
+                AppPrefs.putBoolean("UNLOCK_REWARDED_RECIPE", true);
+                RewardedVideoActivity activity = RewardedVideoActivity.this;
+                // The preference is written before the dialog is built, so an
+                // IllegalStateException while showing it still leaves the unlock set.
+                try {
+                    g.a_2 builder = new g.a_2(activity);
+                    builder.a_6.h = "Congratulations! New recipes unlocked!";
+                    builder.a_6.c = android.R.drawable.ic_dialog_info;
+                    AlertController.b_2 params = builder.a_6;
+                    params.i = params.a.getText(android.R.string.ok);
+                    builder.a_6.j = null;
+                    builder.a().show();
+                } catch (IllegalStateException e) {
+                }
+            }
+
+            @Override
+            public void H() {
+            }
+
+            @Override
+            public void s0() {
+                // Each s0 starts a new load, which opens another progress dialog.
+                reloadRewardedAd(RewardedVideoActivity.this);
+            }
+
+            @Override
+            public void j0(int errorCode) {
+            }
+
+            @Override
+            public void u0() {
+            }
+
+            @Override
+            public void D0() {
+                // Only the latest dialog is held here. A dialog replaced by a later load closes
+                // only through its own 30-second task.
+                ProgressDialog dialog = progressDialog;
+                if (dialog != null) {
+                    try {
+                        if (dialog.isShowing()) {
+                            dialog.cancel();
+                        }
+                    } catch (Exception e) {
+                    }
+                }
+            }
+
+            @Override
+            public void v0() {
+            }
+
+            @Override
+            public void F() {
+            }
+        };
+        zf rewarded = (zf) ad;
+        synchronized (rewarded.c) {
+            rewarded.d.b = listener;
+            if (rewarded.a != null) {
+                try {
+                    if (false) {
+                        throw (RemoteException) null;
+                    }
+                    rewarded.a.c0(rewarded.d);
+                } catch (RemoteException e) {
+                    e_2.Q2("#007 Could not call remote method.", e);
+                }
+            }
+        }
+        loadRewardedAd();
+
+        ((Button) findViewById(R.id.showRewardedAd)).setOnClickListener(this::showRewardedAd);
+    }
+
+    public static void reloadRewardedAd(RewardedVideoActivity activity) {
+        activity.loadRewardedAd();
+    }
+
+    public final void loadRewardedAd() {
+        // Every load opens a new dialog and schedules its dismissal after 30000 ms (30 seconds),
+        // whether or not a callback arrives.
+        ProgressDialog dialog = ProgressDialog.show(RewardedVideoActivity.this, "", "Please wait...", true);
+        new Handler().postDelayed(() -> AppActions.dismissProgress(dialog), 30000L);
+        progressDialog = dialog;
+        b_2 ad = rewardedAd;
+        d_2 request = AdViewHolder.createAdRequest();
+        zf rewarded = (zf) ad;
+        te2 requestParcel = request.a;
+        synchronized (rewarded.c) {
+            // With no rewarded.a, no request is sent and the dialog stays until the timeout.
+            if (rewarded.a != null) {
+                try {
+                    if (false) {
+                        throw (RemoteException) null;
+                    }
+                    pf remoteAd = rewarded.a;
+                    tb2 adRequest = ub2.a(rewarded.b, requestParcel);
+                    remoteAd.o4(new xf(adRequest, "YOUR_REWARDED_AD_UNIT_ID"));
+                } catch (RemoteException e) {
+                    e_2.Q2("#007 Could not call remote method.", e);
+                }
+            }
+        }
+    }
+
+    /**
+     * Runs in two locked sections with the lock released between them. a0() is called only if X()
+     * returned true. A null rewarded.a or a RemoteException counts as not loaded.
+     */
+    public void showRewardedAd(View v) {
+        zf rewarded = (zf) rewardedAd;
+        boolean loaded;
+        synchronized (rewarded.c) {
+            pf remoteAd = rewarded.a;
+            loaded = false;
+            if (remoteAd != null) {
+                try {
+                    if (false) {
+                        throw (RemoteException) null;
+                    }
+                    loaded = rewarded.a.X();
+                } catch (RemoteException e) {
+                    e_2.Q2("#007 Could not call remote method.", e);
+                }
+            }
+        }
+        if (loaded) {
+            zf shown = (zf) rewardedAd;
+            synchronized (shown.c) {
+                if (shown.a != null) {
+                    try {
+                        if (false) {
+                            throw (RemoteException) null;
+                        }
+                        shown.a.a0();
+                    } catch (RemoteException e) {
+                        e_2.Q2("#007 Could not call remote method.", e);
+                    }
+                }
+            }
+        }
+    }
+}
