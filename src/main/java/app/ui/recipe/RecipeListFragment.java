@@ -26,6 +26,7 @@ import android.widget.Toast;
 import app.prefs.AppPrefs;
 import app.recipe.model.Recipe;
 import app.share.AppActions;
+import app.text.api.WordSource;
 import app.text.words.AsaivamRecipes;
 import app.text.words.PrimaryWordList;
 import app.text.words.SaivamRecipes;
@@ -42,7 +43,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.ListIterator;
 
-public class RecipeListFragment extends Fragment implements MainActivity.FabMenuListener {
+public class RecipeListFragment extends Fragment implements MainActivity.FragmentListener, WordSource {
 
     public List<Recipe> recipes;
     public RecipeListAdapter adapter;
@@ -105,7 +106,7 @@ public class RecipeListFragment extends Fragment implements MainActivity.FabMenu
             popupMenu.setOnMenuItemClickListener(new FabMenuItemClickListener(this));
             popupMenu.show();
         });
-        ((MainActivity) this.getActivity()).fabMenuListener = this;
+        ((MainActivity) this.getActivity()).listener = this;
     }
 
     public final void applyFilters() {
@@ -201,6 +202,18 @@ public class RecipeListFragment extends Fragment implements MainActivity.FabMenu
 
     public void refresh(){
         applyFilters();
+    }
+
+    /**
+     * Back first clears a tag chosen from the FAB and shows the whole list again; only then may it
+     * leave this screen.
+     */
+    @Override
+    public boolean isEnabled() {
+        if (filterTag == null) return true;
+        filterTag = null;
+        applyFilters();
+        return false;
     }
 
     public class RecipeViewHolder extends RecyclerView.ViewHolder {

@@ -6,10 +6,10 @@ import android.view.View;
 import android.widget.Button;
 
 import app.ads.AdViewHolder;
+import app.util.AppHelper;
 
 import b.b.b.b.a.b_2;
 import b.b.b.b.a.j;
-import b.b.b.c.d0.h;
 
 import com.extremeenjoy.samayal.R;
 
@@ -106,7 +106,7 @@ public class InterstitialActivity extends Activity {
             try {
                 reloadAd(InterstitialActivity.this);
             } catch (Throwable e) {
-                h.o(InterstitialActivity.this, "InterstitialActivity::onAdOpened", e);
+                AppHelper.logError(InterstitialActivity.this, "InterstitialActivity::onAdOpened", e);
             }
         }
     }

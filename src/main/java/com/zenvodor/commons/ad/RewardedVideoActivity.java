@@ -1,7 +1,5 @@
 package com.zenvodor.commons.ad;
 
-import a.b.k.g;
-
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.os.Bundle;
@@ -10,7 +8,7 @@ import android.os.RemoteException;
 import android.view.View;
 import android.widget.Button;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import app.ads.AdViewHolder;
 import app.prefs.AppPrefs;
@@ -61,13 +59,11 @@ public class RewardedVideoActivity extends Activity {
                 // The preference is written before the dialog is built, so an
                 // IllegalStateException while showing it still leaves the unlock set.
                 try {
-                    g.a_2 builder = new g.a_2(activity);
-                    builder.a_6.h = "Congratulations! New recipes unlocked!";
-                    builder.a_6.c = android.R.drawable.ic_dialog_info;
-                    AlertController.b_2 params = builder.a_6;
-                    params.i = params.a.getText(android.R.string.ok);
-                    builder.a_6.j = null;
-                    builder.a().show();
+                    AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                    builder.setMessage("Congratulations! New recipes unlocked!");
+                    builder.setIcon(android.R.drawable.ic_dialog_info);
+                    builder.setPositiveButton(android.R.string.ok, null);
+                    builder.create().show();
                 } catch (IllegalStateException e) {
                 }
             }

@@ -1,9 +1,5 @@
 package com.zenvodor.samayal.ui.activity;
 
-import a.b.k.h;
-import a.k.a.j;
-import a.k.a.k;
-
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -13,7 +9,9 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import app.ads.AdViewHolder;
 import app.ads.InterstitialAds;
@@ -24,6 +22,7 @@ import app.ui.dialog.AboutDialog;
 import app.ui.dialog.AppRaterDialog;
 import app.ui.home.HomeFragment;
 import app.ui.recipe.RecipeListFragment;
+import app.util.AppHelper;
 
 import b.b.b.b.a.g;
 
@@ -34,7 +33,7 @@ import com.zenvodor.commons.ad.RewardedVideoActivity;
 /**
  * The main activity of this app. It hosts the recipe fragments and the banner ad.
  */
-public class MainActivity extends h {
+public class MainActivity extends AppCompatActivity {
 
     public AdViewHolder adUtil;
     public FragmentListener listener;
@@ -45,9 +44,9 @@ public class MainActivity extends h {
 
         setContentView(R.layout.lyt_frg_main);
 
-        // Runs only on a fresh start. On recreation nothing is passed to h.k again.
+        // Runs only on a fresh start. On recreation nothing is passed to replaceFragment again.
         if (savedInstanceState != null) return;
-        b.b.b.c.d0.h.k(this, new HomeFragment(), false);
+        AppHelper.replaceFragment(this, new HomeFragment(), false);
 
     }
 
@@ -69,14 +68,14 @@ public class MainActivity extends h {
                 holder.adView.setAdUnitId(AdViewHolder.adUnitId);
                 adLayout.addView(holder.adView);
             } catch (Throwable e) {
-                b.b.b.c.d0.h.o(holder.context, "Adutil error - includeAd", e);
+                AppHelper.logError(holder.context, "Adutil error - includeAd", e);
             }
             try {
                 // If building the view failed, adView may still be null. The request then throws
                 // and is caught here, and the holder is kept either way.
                 holder.adView.b(AdViewHolder.createAdRequest());
             } catch (Throwable e) {
-                b.b.b.c.d0.h.o(holder.context, "Adutil error - loadAd", e);
+                AppHelper.logError(holder.context, "Adutil error - loadAd", e);
             }
             adUtil = holder;
         }
@@ -91,7 +90,7 @@ public class MainActivity extends h {
                 try {
                     adView.c();
                 } catch (Throwable e) {
-                    b.b.b.c.d0.h.o(holder.context, "Adutil error - pauseAdView", e);
+                    AppHelper.logError(holder.context, "Adutil error - pauseAdView", e);
                 }
             }
         }
@@ -110,7 +109,7 @@ public class MainActivity extends h {
                 try {
                     adView.d();
                 } catch (Throwable e) {
-                    b.b.b.c.d0.h.o(holder.context, "Adutil error - resumeAdView", e);
+                    AppHelper.logError(holder.context, "Adutil error - resumeAdView", e);
                 }
             }
         }
@@ -124,16 +123,16 @@ public class MainActivity extends h {
 
     @Override
     public void onBackPressed() {
-        j fragmentManager = l();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         // Get what our backstack knows
-        int count = fragmentManager.c();
+        int count = fragmentManager.getBackStackEntryCount();
 
         Fragment f1 = null;
         // count - 1 is the most recent back stack entry. With an empty stack f1 stays null and the
         // WordSource check is skipped.
         if (count > 0) {
             // Get the most recent fragment
-            f1 = fragmentManager.b(((j.a_2) ((k) fragmentManager).i.get(count - 1)).a());
+            f1 = fragmentManager.findFragmentByTag(fragmentManager.getBackStackEntryAt(count - 1).getName());
         }
         // A WordSource fragment that is not enabled swallows the back press entirely.
         if (f1 instanceof WordSource) {
@@ -141,13 +140,12 @@ public class MainActivity extends h {
                 return;
             }
         }
-        fragmentManager = l();
+        fragmentManager = getSupportFragmentManager();
         // Make sure we have fragments on the back stack
-        if (fragmentManager.c() > 0) {
+        if (fragmentManager.getBackStackEntryCount() > 0) {
             // While entries remain, back goes to the fragment manager with id -1 and flags 0. The
             // interstitial branch runs only when the stack is empty.
-            k impl = ((k) fragmentManager);
-            impl.N(impl.new i(null, -1, 0),false);
+            fragmentManager.popBackStack();
         } else {
             InterstitialAds interstitialAds = InterstitialAds.INSTANCE;
             try {
@@ -158,7 +156,7 @@ public class MainActivity extends h {
                 }
             } catch (Throwable e) {
             }
-            f.a();
+            super.onBackPressed();
         }
     }
 

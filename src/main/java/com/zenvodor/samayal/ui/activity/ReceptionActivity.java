@@ -1,12 +1,13 @@
 package com.zenvodor.samayal.ui.activity;
 
-import a.b.k.h;
-
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.RemoteException;
 import android.view.View;
 import android.widget.Button;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import app.ads.AdViewHolder;
 import app.ads.AdsInitListener;
@@ -14,6 +15,7 @@ import app.ads.InterstitialAds;
 import app.crash.CrashReportHandler;
 import app.share.AppActions;
 import app.ui.dialog.AppRaterDialog;
+import app.util.AppHelper;
 
 import b.b.b.b.a.j;
 import b.b.b.b.a.m;
@@ -43,7 +45,7 @@ import java.util.ArrayList;
  * The reception activity shows the welcome layout, sets up crash reporting and ads,
  * and opens the main activity.
  */
-public class ReceptionActivity extends h {
+public class ReceptionActivity extends AppCompatActivity {
 
     /**
      * False on first launch. It is restored from "is_started" after recreation and becomes true
@@ -64,7 +66,7 @@ public class ReceptionActivity extends h {
         setupButton(R.id.shareBtn, R.drawable.ic_share_black_24dp, view -> AppActions.shareApp(ReceptionActivity.this));
         setupButton(R.id.feedbackBtn, R.drawable.ic_send_black_24dp, view -> AppActions.sendFeedback(ReceptionActivity.this));
         setupButton(R.id.rateBtn, R.drawable.ic_star_border_black_24dp, this::onRateClick);
-        setupButton(R.id.freeAppsBtn, R.drawable.ic_add_shopping_cart_black_24dp, view -> b.b.b.c.d0.h.r(ReceptionActivity.this));
+        setupButton(R.id.freeAppsBtn, R.drawable.ic_add_shopping_cart_black_24dp, view -> AppHelper.openFreeApps(ReceptionActivity.this));
         setupButton(R.id.advertisementBtn, -1, this::onAdvertisementClick);
 
         Bundle params = new Bundle();
@@ -212,7 +214,7 @@ public class ReceptionActivity extends h {
         shareBtn.setOnClickListener(listener);
         // An icon of -1 means no drawable, as used for advertisementBtn.
         if (icon != -1)
-            shareBtn.setCompoundDrawablesWithIntrinsicBounds(null, a.b.l.a.a_2.b(this, icon), null, null);
+            shareBtn.setCompoundDrawablesWithIntrinsicBounds(null, AppCompatResources.getDrawable(this, icon), null, null);
     }
 
 }

@@ -1,0 +1,74 @@
+package com.zenvodor.samayal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ProgressDialog;
+import android.os.Looper;
+import android.widget.TextView;
+
+import app.prefs.AppPrefs;
+
+import b.b.b.b.a.j;
+import b.b.b.b.f.a.wf;
+import b.b.b.b.f.a.zf;
+
+import com.extremeenjoy.samayal.R;
+import com.zenvodor.commons.ad.InterstitialActivity;
+import com.zenvodor.commons.ad.RewardedVideoActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdScreensTest {
+
+    @Test
+    public void interstitialShowsFirstAdThenNextOnClick() {
+        InterstitialActivity activity = Robolectric.buildActivity(InterstitialActivity.class).setup().get();
+        Screens.idle();
+        assertFalse(activity.firstLoad);
+        j next = activity.interstitialAd;
+        assertTrue(next.a());
+        assertEquals("Next", activity.nextButton.getText().toString());
+
+        activity.nextButton.performClick();
+        assertFalse(next.a());
+        shadowOf(Looper.getMainLooper()).runOneTask();
+        assertEquals("Loading", activity.nextButton.getText().toString());
+        assertFalse(activity.nextButton.isEnabled());
+        Screens.idle();
+        assertEquals("Next", activity.nextButton.getText().toString());
+        assertNotSame(next, activity.interstitialAd);
+        assertTrue(activity.interstitialAd.a());
+    }
+
+    @Test
+    public void rewardedAdLoadsShowsAndRewardUnlocks() {
+        RewardedVideoActivity activity = Robolectric.buildActivity(RewardedVideoActivity.class).setup().get();
+        Screens.idle();
+        ProgressDialog first = activity.progressDialog;
+        assertFalse(first.isShowing());
+        zf rewarded = (zf) activity.rewardedAd;
+        assertTrue(rewarded.a.X());
+
+        activity.findViewById(R.id.showRewardedAd).performClick();
+        assertFalse(rewarded.a.X());
+        activity.findViewById(R.id.showRewardedAd).performClick();
+        Screens.idle();
+        assertEquals(2, ShadowDialog.getShownDialogs().size());
+        assertNotSame(first, activity.progressDialog);
+        assertFalse(AppPrefs.getBoolean("UNLOCK_REWARDED_RECIPE", false));
+
+        rewarded.d.b.E0(new wf("recipes", 1));
+        assertTrue(AppPrefs.getBoolean("UNLOCK_REWARDED_RECIPE", false));
+        assertEquals("Congratulations! New recipes unlocked!",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+    }
+}

@@ -1,0 +1,34 @@
+/* Stand-in for the mobile ads SDK (not served here), under the names that the app calls. */
+package b.b.b.b.f.a;
+
+import b.b.b.b.d.b_2;
+
+/** The SDK manager: init listener (D2), adapters (N2), initialise (Q0), request configuration (k5). */
+public class rd2 {
+    public ef2 listener;
+    public s9 adapters;
+    public sf2 configuration;
+    public boolean initialised;
+
+    public void D2(ef2 listener) {
+        this.listener = listener;
+    }
+
+    public void N2(s9 adapters) {
+        this.adapters = adapters;
+    }
+
+    public void Q0() {
+        sl.b_4.post(() -> {
+            initialised = true;
+            if (listener != null) listener.run();
+        });
+    }
+
+    public void P6(String appId, b_2<Runnable> runnable) {
+    }
+
+    public void k5(sf2 configuration) {
+        this.configuration = configuration;
+    }
+}
