@@ -59,8 +59,7 @@ public class MainActivityTest {
     public void backPopsScreensClearsTagThenShowsInterstitialAndLeaves() {
         MainActivity activity = Screens.main();
         RecipeListFragment list = Screens.openList(activity, true);
-        Screens.shownTitles(list);
-        list.recipeList.getChildAt(0).findViewById(R.id.recipeNameTv).performClick();
+        Screens.row(list, 0).findViewById(R.id.recipeNameTv).performClick();
         assertTrue(Screens.top(activity) instanceof RecipeFragment);
         activity.onBackPressed();
         assertTrue(Screens.top(activity) instanceof RecipeListFragment);
@@ -148,14 +147,13 @@ public class MainActivityTest {
         MainActivity activity = Screens.main();
         RecipeListFragment list = Screens.openList(activity, false);
         List<String> shown = Screens.shownTitles(list);
-        ((CheckBox) list.recipeList.getChildAt(1).findViewById(R.id.favouriteChk)).setChecked(true);
+        ((CheckBox) Screens.row(list, 1).findViewById(R.id.favouriteChk)).setChecked(true);
         activity.finish();
 
         activity = Screens.main();
         list = Screens.openList(activity, false);
-        Screens.shownTitles(list);
-        assertTrue(((CheckBox) list.recipeList.getChildAt(1).findViewById(R.id.favouriteChk)).isChecked());
-        assertFalse(((CheckBox) list.recipeList.getChildAt(0).findViewById(R.id.favouriteChk)).isChecked());
+        assertTrue(((CheckBox) Screens.row(list, 1).findViewById(R.id.favouriteChk)).isChecked());
+        assertFalse(((CheckBox) Screens.row(list, 0).findViewById(R.id.favouriteChk)).isChecked());
 
         CheckBox favouritesOnly = activity.findViewById(R.id.menu_show_favourite_only);
         assertNotNull(favouritesOnly);

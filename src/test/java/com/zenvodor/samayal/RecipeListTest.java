@@ -81,8 +81,7 @@ public class RecipeListTest {
     public void recipeShowsStyledRowsOnModeColour() {
         MainActivity activity = Screens.main();
         RecipeListFragment list = Screens.openList(activity, false);
-        Screens.shownTitles(list);
-        list.recipeList.getChildAt(0).findViewById(R.id.recipeNameTv).performClick();
+        Screens.row(list, 0).findViewById(R.id.recipeNameTv).performClick();
         RecipeFragment recipe = (RecipeFragment) Screens.top(activity);
         ListAdapter rows = recipe.getListAdapter();
         assertEquals(Color.RED, background(recipe.getListView()));

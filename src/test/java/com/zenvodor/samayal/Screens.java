@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.Menu;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -71,10 +72,16 @@ final class Screens {
         return chooser.getParcelableExtra(Intent.EXTRA_INTENT);
     }
 
-    /** The titles shown in the list's rows, laid out first. */
-    static List<String> shownTitles(RecipeListFragment fragment) {
+    /** The list's row view at that position, after laying the list out. */
+    static View row(RecipeListFragment fragment, int position) {
         fragment.recipeList.measure(0, 0);
         fragment.recipeList.layout(0, 0, 1000, 100000);
+        return fragment.recipeList.getChildAt(position);
+    }
+
+    /** The titles shown in the list's rows. */
+    static List<String> shownTitles(RecipeListFragment fragment) {
+        row(fragment, 0);
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < fragment.recipeList.getChildCount(); i++) {
             titles.add(((TextView) fragment.recipeList.getChildAt(i).findViewById(R.id.recipeNameTv)).getText().toString());
