@@ -56,7 +56,7 @@ public class StartApp {
                 View.MeasureSpec.makeMeasureSpec(metrics.heightPixels, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, metrics.widthPixels, metrics.heightPixels);
         System.out.println("== " + activity.getClass().getSimpleName() + " (" + name + ")");
-        print(root, "  ");
+        print(root);
         Bitmap bitmap = Bitmap.createBitmap(metrics.widthPixels, metrics.heightPixels, Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         String file = "target/screen-" + name + ".png";
@@ -66,16 +66,16 @@ public class StartApp {
         System.out.println("  screenshot: " + file);
     }
 
-    static void print(View view, String indent) {
+    static void print(View view) {
         if (view.getVisibility() != View.VISIBLE) return;
         String id = view.getId() != View.NO_ID ? "#" + view.getResources().getResourceEntryName(view.getId()) : "";
         String text = view instanceof TextView && ((TextView) view).getText().length() > 0 ? " \"" + ((TextView) view).getText() + "\"" : "";
         if (!id.isEmpty() || !text.isEmpty()) {
-            System.out.println(indent + view.getClass().getSimpleName() + " " + id + text);
+            System.out.println("  " + view.getClass().getSimpleName() + " " + id + text);
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                print(((ViewGroup) view).getChildAt(i), indent);
+                print(((ViewGroup) view).getChildAt(i));
             }
         }
     }
