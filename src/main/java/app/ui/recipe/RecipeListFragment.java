@@ -192,9 +192,11 @@ public class RecipeListFragment extends Fragment implements MainActivity.Fragmen
 
     public boolean onFabMenuItemSelected(MenuItem item) {
         Log.d("RecipeApp", "Fab clicked - " + item.getTitle());
-        // Choosing a word clears the search text, and false means setQuery does not submit. Once
-        // set, the tag stays in force for later searches and resumes.
-        this.searchView.setQuery(searchQuery = null, false);
+        // Choosing a word clears the search text, and false means setQuery does not submit. The
+        // search box is null when the search item has none. Once set, the tag stays in force for
+        // later searches and resumes.
+        searchQuery = null;
+        if (this.searchView != null) this.searchView.setQuery(null, false);
         filterTag = item.getTitle().toString();
         applyFilters();
         return true;
@@ -254,11 +256,13 @@ public class RecipeListFragment extends Fragment implements MainActivity.Fragmen
 
         public void onBindViewHolder(RecipeViewHolder holder, int position) {
             Recipe recipe = (Recipe) RecipeListFragment.this.recipes.get(position);
-            // holder.recipe must be set before setChecked. A state change fires
-            // onFavouriteChanged, which writes the flag to the bound recipe and logs an event.
+            // The change listener is off while binding, so only the user's own ticks write the
+            // flag and log an event.
             holder.recipe = recipe;
             holder.nameView.setText(recipe.title);
+            holder.favouriteCheck.setOnCheckedChangeListener(null);
             holder.favouriteCheck.setChecked(recipe.isFavourite());
+            holder.favouriteCheck.setOnCheckedChangeListener(holder::onFavouriteChanged);
         }
 
         @NonNull

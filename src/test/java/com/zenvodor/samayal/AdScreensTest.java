@@ -24,14 +24,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdScreensTest {
 
     @Test
     public void interstitialShowsFirstAdThenNextOnClick() {
-        InterstitialActivity activity = Robolectric.buildActivity(InterstitialActivity.class).setup().get();
+        ActivityController<InterstitialActivity> screen = Robolectric.buildActivity(InterstitialActivity.class).setup();
+        InterstitialActivity activity = screen.get();
         Screens.idle();
         assertFalse(activity.firstLoad);
         j next = activity.interstitialAd;
@@ -47,6 +51,23 @@ public class AdScreensTest {
         assertEquals("Next", activity.nextButton.getText().toString());
         assertNotSame(next, activity.interstitialAd);
         assertTrue(activity.interstitialAd.a());
+
+        // A failed request retries a second later without holding up the screen.
+        next = activity.interstitialAd;
+        long start = System.nanoTime();
+        next.listener.b(2);
+        assertTrue(System.nanoTime() - start < 500_000_000L);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNotSame(next, activity.interstitialAd);
+
+        // A reload skipped while the screen was stopped starts when it comes back.
+        activity.nextButton.performClick();
+        screen.pause().stop();
+        Screens.idle();
+        screen.start().resume();
+        Screens.idle();
+        assertTrue(activity.interstitialAd.a());
+        assertTrue(activity.nextButton.isEnabled());
     }
 
     @Test

@@ -75,6 +75,11 @@ public class RecipeListTest {
         for (app.recipe.model.Recipe recipe : list.recipes) {
             assertTrue(recipe.title.contains("குழம்பு") || Arrays.asList(recipe.tags).contains("குழம்பு"));
         }
+
+        // With no search box, as when the search item has no action view, a word still filters.
+        list.searchView = null;
+        Screens.chooseFabWord(list, PrimaryWordList.words.indexOf("வறுவல்"));
+        assertEquals("வறுவல்", list.filterTag);
     }
 
     @Test

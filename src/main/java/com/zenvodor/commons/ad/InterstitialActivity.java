@@ -2,6 +2,7 @@ package com.zenvodor.commons.ad;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.os.Handler;
 import android.view.View;
 import android.widget.Button;
 
@@ -38,8 +39,8 @@ public class InterstitialActivity extends Activity {
 
     public final void loadAd() {
         try {
-            // No loads run while stopped. onStart sets the flag but starts no load, so loading
-            // resumes only with the next callback or a new onCreate.
+            // No loads run while stopped. onStart starts one again unless a loaded ad still
+            // waits for a click.
             if (!resumed) return;
 
             nextButton.setText(getString(R.string.adLoading));
@@ -71,10 +72,10 @@ public class InterstitialActivity extends Activity {
         public void b(int errorCode) {
             // Code to be executed when an ad request fails.
             try {
-                // A failed request retries after a one-second pause. The resumed check in loadAd
-                // ends this chain once the activity is stopped.
-                Thread.sleep(1000L);
-                reloadAd(InterstitialActivity.this);
+                // A failed request retries after a one-second pause, posted so that the screen
+                // stays responsive. The resumed check in loadAd ends this chain once the activity
+                // is stopped.
+                new Handler().postDelayed(() -> reloadAd(InterstitialActivity.this), 1000L);
             } catch (Throwable e) {
             }
         }
@@ -128,7 +129,9 @@ public class InterstitialActivity extends Activity {
     @Override
     public void onStart() {
         super.onStart();
+        boolean wasStopped = !resumed;
         resumed = true;
+        if (wasStopped && (interstitialAd == null || !interstitialAd.a())) loadAd();
     }
 
     @Override

@@ -128,6 +128,12 @@ public class RewardedVideoActivity extends Activity {
         ((Button) findViewById(R.id.showRewardedAd)).setOnClickListener(this::showRewardedAd);
     }
 
+    @Override
+    public void onDestroy() {
+        AppActions.dismissProgress(progressDialog);
+        super.onDestroy();
+    }
+
     public static void reloadRewardedAd(RewardedVideoActivity activity) {
         activity.loadRewardedAd();
     }
