@@ -40,7 +40,7 @@ public class AppHelper {
     public static void logEvent(Context context, String name, String value) {
         Bundle params = new Bundle();
         params.putString("value", value);
-        FirebaseAnalytics.getInstance(context).a(name, params);
+        FirebaseAnalytics.getInstance(context).logEvent(name, params);
     }
 
     public static void logRecipe(Context context, String type, String title, String assetFile) {
@@ -48,7 +48,7 @@ public class AppHelper {
         params.putString("type", type);
         params.putString("title", title);
         params.putString("assetFile", assetFile);
-        FirebaseAnalytics.getInstance(context).a("recipe", params);
+        FirebaseAnalytics.getInstance(context).logEvent("recipe", params);
     }
 
     /**

@@ -1,4 +1,5 @@
-/* Stand-in for Firebase Analytics (not served here): events go to the log. */
+/* Stand-in for Firebase Analytics, which collects nothing without the app's Firebase project:
+   events go to the log. */
 package com.google.firebase.analytics;
 
 import android.content.Context;
@@ -13,7 +14,7 @@ public final class FirebaseAnalytics {
     }
 
     /** Logs an event with its parameters. */
-    public void a(String name, Bundle params) {
+    public void logEvent(String name, Bundle params) {
         Log.i("FirebaseAnalytics", "event " + name + " " + params);
     }
 }

@@ -59,7 +59,7 @@ public class ReceptionActivity extends AppCompatActivity {
 
         setContentView(R.layout.lyt_act_reception);
 
-        final FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
+        final FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(this);
 
         started = savedInstanceState != null && savedInstanceState.getBoolean("is_started");
 
@@ -71,7 +71,7 @@ public class ReceptionActivity extends AppCompatActivity {
 
         Bundle params = new Bundle();
         // Called with "launch" on every onCreate, recreations included.
-        mFirebaseAnalytics.a("launch", params);
+        firebaseAnalytics.logEvent("launch", params);
 
     }
 
