@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ProgressDialog;
 import android.os.Looper;
+import android.os.RemoteException;
 import android.widget.TextView;
 
 import app.prefs.AppPrefs;
@@ -71,7 +72,7 @@ public class AdScreensTest {
     }
 
     @Test
-    public void rewardedAdLoadsShowsAndRewardUnlocks() {
+    public void rewardedAdLoadsShowsAndRewardUnlocks() throws RemoteException {
         RewardedVideoActivity activity = Robolectric.buildActivity(RewardedVideoActivity.class).setup().get();
         Screens.idle();
         ProgressDialog first = activity.progressDialog;

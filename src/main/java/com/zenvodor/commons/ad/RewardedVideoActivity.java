@@ -114,9 +114,6 @@ public class RewardedVideoActivity extends Activity {
             rewarded.d.b = listener;
             if (rewarded.a != null) {
                 try {
-                    if (false) {
-                        throw (RemoteException) null;
-                    }
                     rewarded.a.c0(rewarded.d);
                 } catch (RemoteException e) {
                     e_2.Q2("#007 Could not call remote method.", e);
@@ -152,9 +149,6 @@ public class RewardedVideoActivity extends Activity {
             // With no rewarded.a, no request is sent and the dialog stays until the timeout.
             if (rewarded.a != null) {
                 try {
-                    if (false) {
-                        throw (RemoteException) null;
-                    }
                     pf remoteAd = rewarded.a;
                     tb2 adRequest = ub2.a(rewarded.b, requestParcel);
                     remoteAd.o4(new xf(adRequest, "YOUR_REWARDED_AD_UNIT_ID"));
@@ -177,9 +171,6 @@ public class RewardedVideoActivity extends Activity {
             loaded = false;
             if (remoteAd != null) {
                 try {
-                    if (false) {
-                        throw (RemoteException) null;
-                    }
                     loaded = rewarded.a.X();
                 } catch (RemoteException e) {
                     e_2.Q2("#007 Could not call remote method.", e);
@@ -191,9 +182,6 @@ public class RewardedVideoActivity extends Activity {
             synchronized (shown.c) {
                 if (shown.a != null) {
                     try {
-                        if (false) {
-                            throw (RemoteException) null;
-                        }
                         shown.a.a0();
                     } catch (RemoteException e) {
                         e_2.Q2("#007 Could not call remote method.", e);

@@ -105,9 +105,6 @@ public class ReceptionActivity extends AppCompatActivity {
             synchronized (we2.f) {
                 if (settingManager.a_6 == null) {
                     try {
-                        if (false) {
-                            throw (RemoteException) null;
-                        }
                         if (n9.b_4 == null) {
                             n9.b_4 = new n9();
                         }
@@ -123,9 +120,6 @@ public class ReceptionActivity extends AppCompatActivity {
                         if (settingManager.c.a != -1 || settingManager.c.b != -1) {
                             m currentConfiguration = settingManager.c;
                             try {
-                                if (false) {
-                                    throw (RemoteException) null;
-                                }
                                 settingManager.a_6.k5(new sf2(currentConfiguration));
                             } catch (RemoteException e) {
                                 e_2.w2("Unable to set request configuration parcel.", e);
@@ -159,9 +153,6 @@ public class ReceptionActivity extends AppCompatActivity {
             settings.c = configuration;
             if (settings.a_6 != null && (previousConfiguration.a != configuration.a || previousConfiguration.b != configuration.b)) {
                 try {
-                    if (false) {
-                        throw (RemoteException) null;
-                    }
                     settings.a_6.k5(new sf2(configuration));
                 } catch (RemoteException e) {
                     e_2.w2("Unable to set request configuration parcel.", e);
