@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -33,8 +32,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        ((ImageView)view.findViewById(R.id.saivam_icon)).setOnClickListener(this);
-        ((ImageView)view.findViewById(R.id.asaivam_icon)).setOnClickListener(this);
+        view.findViewById(R.id.saivam_icon).setOnClickListener(this);
+        view.findViewById(R.id.asaivam_icon).setOnClickListener(this);
     }
 
     @Override

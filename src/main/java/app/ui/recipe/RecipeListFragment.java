@@ -34,7 +34,6 @@ import app.text.words.SecondaryWordList;
 import app.util.AppHelper;
 
 import com.extremeenjoy.samayal.R;
-import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.zenvodor.samayal.ui.activity.MainActivity;
 
 import java.util.ArrayList;
@@ -87,7 +86,7 @@ public class RecipeListFragment extends Fragment implements MainActivity.Fragmen
         // A missing argument or key means non-saivam mode.
         this.saivamMode = arg != null ? arg.getBoolean("type", false) : false;
         this.recipeList = view.findViewById(R.id.recipeList);
-        this.emptyView = (TextView) view.findViewById(R.id.empty);
+        this.emptyView = view.findViewById(R.id.empty);
         this.recipeList.setBackgroundColor(this.saivamMode ? -3349044 : -13108);
         this.recipeList.setAdapter(this.adapter = new RecipeListAdapter());
         this.recipeList.setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
@@ -95,7 +94,7 @@ public class RecipeListFragment extends Fragment implements MainActivity.Fragmen
         Context context = this.recipeList.getContext();
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(context, 1);
         this.recipeList.addItemDecoration(dividerItemDecoration);
-        ((FloatingActionButton)view.findViewById(R.id.fab)).setOnClickListener((View fabView) -> {
+        view.findViewById(R.id.fab).setOnClickListener((View fabView) -> {
             PopupMenu popupMenu = new PopupMenu(getActivity(), fabView);
             Menu menu = popupMenu.getMenu();
             // Each item id is the word's hashCode. Only the title is read back when a word is
@@ -255,7 +254,7 @@ public class RecipeListFragment extends Fragment implements MainActivity.Fragmen
         }
 
         public void onBindViewHolder(RecipeViewHolder holder, int position) {
-            Recipe recipe = (Recipe) RecipeListFragment.this.recipes.get(position);
+            Recipe recipe = RecipeListFragment.this.recipes.get(position);
             // The change listener is off while binding, so only the user's own ticks write the
             // flag and log an event.
             holder.recipe = recipe;

@@ -40,7 +40,7 @@ public class RecipeStepAdapter extends ArrayAdapter<RecipeFragment.RecipeRow> {
             holder = new RecipeFragment.RecipeRowHolder();
             LayoutInflater inflater = LayoutInflater.from(context);
             convertView = inflater.inflate(R.layout.lyt_lst_recipe_item, parent, false);
-            holder.textView = (TextView) convertView.findViewById(R.id.recipeTextView);
+            holder.textView = convertView.findViewById(R.id.recipeTextView);
             convertView.setTag(holder);
         } else {
             holder = (RecipeFragment.RecipeRowHolder) convertView.getTag();

@@ -30,7 +30,7 @@ public class InterstitialActivity extends Activity {
         try {
             super.onCreate(savedInstanceState);
             setContentView(R.layout.lyt_ad_interstitial);
-            nextButton = (Button) findViewById(R.id.showNextInterstitial);
+            nextButton = findViewById(R.id.showNextInterstitial);
             nextButton.setEnabled(false);
             loadAd();
         } catch (Throwable e) {

@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.RemoteException;
 import android.view.View;
-import android.widget.Button;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -122,7 +121,7 @@ public class RewardedVideoActivity extends Activity {
         }
         loadRewardedAd();
 
-        ((Button) findViewById(R.id.showRewardedAd)).setOnClickListener(this::showRewardedAd);
+        findViewById(R.id.showRewardedAd).setOnClickListener(this::showRewardedAd);
     }
 
     @Override

@@ -1,6 +1,5 @@
 package com.zenvodor.samayal.ui.activity;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
@@ -60,11 +59,11 @@ public class MainActivity extends AppCompatActivity {
             // The adUtil guard builds the ad view once per activity instance, even though onStart
             // repeats after every stop.
             AdViewHolder holder = new AdViewHolder(this);
-            ViewGroup adLayout = (ViewGroup) findViewById(R.id.adLayout);
+            ViewGroup adLayout = findViewById(R.id.adLayout);
             try {
                 holder.destroyAdView();
                 holder.container = adLayout;
-                (holder.adView = new g((Activity) holder.context)).setAdSize(b.b.b.b.a.e_2.l);
+                (holder.adView = new g(holder.context)).setAdSize(b.b.b.b.a.e_2.l);
                 holder.adView.setAdUnitId(AdViewHolder.adUnitId);
                 adLayout.addView(holder.adView);
             } catch (Throwable e) {

@@ -110,7 +110,7 @@ public class ReceptionActivity extends AppCompatActivity {
                         }
                         n9.b_4.b(this, null);
                         ec2 clientFactory = oc2.j.b_4;
-                        (settingManager.a_6 = (rd2) new kc2(clientFactory, this).b(this, false)).D2(new ef2(settingManager, initListener, null));
+                        (settingManager.a_6 = new kc2(clientFactory, this).b(this, false)).D2(new ef2(settingManager, initListener, null));
                         settingManager.a_6.N2(new s9());
                         settingManager.a_6.Q0();
                         rd2 manager = settingManager.a_6;
@@ -201,7 +201,7 @@ public class ReceptionActivity extends AppCompatActivity {
     }
 
     public final void setupButton(int buttonId, int icon, View.OnClickListener listener) {
-        Button shareBtn = (Button) findViewById(buttonId);
+        Button shareBtn = findViewById(buttonId);
         shareBtn.setOnClickListener(listener);
         // An icon of -1 means no drawable, as used for advertisementBtn.
         if (icon != -1)
