@@ -10,7 +10,6 @@ import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import app.recipe.model.Recipe;
@@ -21,7 +20,6 @@ import com.extremeenjoy.samayal.R;
 
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Scanner;
 
@@ -33,20 +31,15 @@ public class RecipeFragment extends ListFragment {
     public Recipe recipe;
 
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        ListView lv = getListView();
         Bundle arg = getArguments();
         recipe = (Recipe) (arg != null ? arg.getSerializable("recipe") : null);
-        RecipeRow.RowType recipeRowType;
-        String folderName;
-        recipeRowType = RecipeRow.RowType.SUB_HEADING;
-        RecipeType recipeType = RecipeType.SAIVAM;
-        List<String> incredients = new ArrayList();
-        List<String> steps = new ArrayList();
+        List<String> incredients = new ArrayList<>();
+        List<String> steps = new ArrayList<>();
 
         String title = "";
         try {
             // SAIVAM recipes are read from recipe/v/ and any other type from recipe/nv/.
-            folderName = recipe.getType() == recipeType ? "recipe/v/" : "recipe/nv/";
+            String folderName = recipe.getType() == RecipeType.SAIVAM ? "recipe/v/" : "recipe/nv/";
             Scanner scan = new Scanner(getActivity().getAssets().open(folderName + recipe.assetFile), "UTF-8");
             // first line is the title, the second is skipped; a blank line separates ingredients from steps
             title = scan.nextLine();
@@ -75,21 +68,16 @@ public class RecipeFragment extends ListFragment {
         } catch (Exception e) {
             // ignore error
         }
-        RecipeRow headingRow = new RecipeRow(RecipeRow.RowType.HEADING, title);
-        lv = getListView();
-        lv.setBackgroundColor(recipe.getType()==recipeType?Color.GREEN:Color.RED);
-        List<RecipeRow> recipeRows = new ArrayList();
-        recipeRows.add(headingRow);
-        RecipeRow incHead = new RecipeRow(recipeRowType, getString(R.string.incredients));
-        recipeRows.add(incHead);
-        Iterator iter = incredients.iterator();
-        while (iter.hasNext()) {
-            recipeRows.add(new RecipeRow(RecipeRow.RowType.INGREDIENT, (String) iter.next()));
+        getListView().setBackgroundColor(recipe.getType()==RecipeType.SAIVAM?Color.GREEN:Color.RED);
+        List<RecipeRow> recipeRows = new ArrayList<>();
+        recipeRows.add(new RecipeRow(RecipeRow.RowType.HEADING, title));
+        recipeRows.add(new RecipeRow(RecipeRow.RowType.SUB_HEADING, getString(R.string.incredients)));
+        for (String incredient : incredients) {
+            recipeRows.add(new RecipeRow(RecipeRow.RowType.INGREDIENT, incredient));
         }
-        recipeRows.add(new RecipeRow(recipeRowType, getString(R.string.steps)));
-        iter = steps.iterator();
-        while (iter.hasNext()) {
-            recipeRows.add(new RecipeRow(RecipeRow.RowType.STEP, (String) iter.next()));
+        recipeRows.add(new RecipeRow(RecipeRow.RowType.SUB_HEADING, getString(R.string.steps)));
+        for (String step : steps) {
+            recipeRows.add(new RecipeRow(RecipeRow.RowType.STEP, step));
         }
         RecipeStepAdapter listAdapter = new RecipeStepAdapter(this, getActivity(), R.layout.lyt_lst_recipe_item);
         setListAdapter(listAdapter);

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -91,9 +90,7 @@ public class RecipeListFragment extends Fragment implements MainActivity.Fragmen
         this.recipeList.setAdapter(this.adapter = new RecipeListAdapter());
         this.recipeList.setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
         this.recipeList.scrollToPosition(0);
-        Context context = this.recipeList.getContext();
-        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(context, 1);
-        this.recipeList.addItemDecoration(dividerItemDecoration);
+        this.recipeList.addItemDecoration(new DividerItemDecoration(this.recipeList.getContext(), 1));
         view.findViewById(R.id.fab).setOnClickListener((View fabView) -> {
             PopupMenu popupMenu = new PopupMenu(getActivity(), fabView);
             Menu menu = popupMenu.getMenu();
@@ -112,12 +109,11 @@ public class RecipeListFragment extends Fragment implements MainActivity.Fragmen
         // Always starts from a fresh copy of the full list, so filters never pile up and the
         // shared list is not altered. For example, 50 recipes show only the first 40 until the
         // unlock flag is set.
-        this.recipes = new ArrayList(saivamMode ?
+        this.recipes = new ArrayList<>(saivamMode ?
                 SaivamRecipes.recipes : AsaivamRecipes.recipes);
         // the last ten recipes stay hidden until they are unlocked
         if (!AppPrefs.getBoolean("UNLOCK_REWARDED_RECIPE", false))
             this.recipes = this.recipes.subList(0, this.recipes.size() - 10);
-        String[] searchWords = null;
         boolean isFavouritesEnabled = AppPrefs.getBoolean("IS_FAVOURITE_MODE", false);
         if(isFavouritesEnabled)
             AppActions.showToast(getActivity(),"Favourite Mode Enabled", Toast.LENGTH_LONG);
@@ -125,7 +121,7 @@ public class RecipeListFragment extends Fragment implements MainActivity.Fragmen
         boolean shouldFilterBySearch = this.searchQuery != null;
         // Splitting on single spaces means doubled spaces give empty words, which match every
         // recipe. An empty query gives no words, so nothing is removed.
-        searchWords = shouldFilterBySearch ? TextUtils.split(this.searchQuery, " ") : null;
+        String[] searchWords = shouldFilterBySearch ? TextUtils.split(this.searchQuery, " ") : null;
         ListIterator<Recipe> recipeListIterator = this.recipes.listIterator();
         while (recipeListIterator.hasNext()) {
             Recipe recipe = recipeListIterator.next();
@@ -154,9 +150,8 @@ public class RecipeListFragment extends Fragment implements MainActivity.Fragmen
             Collections.sort(this.recipes);
         }
 
-        RecyclerView.Adapter<?> adapter = this.adapter;
-        if (adapter != null) {
-            adapter.notifyDataSetChanged();
+        if (this.adapter != null) {
+            this.adapter.notifyDataSetChanged();
         }
 
         // An empty result hides the list and shows the empty-state text instead.

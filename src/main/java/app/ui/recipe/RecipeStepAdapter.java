@@ -1,7 +1,5 @@
 package app.ui.recipe;
 
-import androidx.fragment.app.FragmentActivity;
-
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Build;
@@ -31,15 +29,13 @@ public class RecipeStepAdapter extends ArrayAdapter<RecipeFragment.RecipeRow> {
     }
 
     public View getView(int position, View convertView, ViewGroup parent) {
-        FragmentActivity context = this.recipeFragment.getActivity();
         RecipeFragment.RecipeRow row = getItem(position);
         RecipeFragment.RecipeRowHolder holder;
         // Views are recycled. A new view stores its holder in its tag, and a reused view hands
         // that holder back.
         if (convertView == null) {
             holder = new RecipeFragment.RecipeRowHolder();
-            LayoutInflater inflater = LayoutInflater.from(context);
-            convertView = inflater.inflate(R.layout.lyt_lst_recipe_item, parent, false);
+            convertView = LayoutInflater.from(this.recipeFragment.getActivity()).inflate(R.layout.lyt_lst_recipe_item, parent, false);
             holder.textView = convertView.findViewById(R.id.recipeTextView);
             convertView.setTag(holder);
         } else {

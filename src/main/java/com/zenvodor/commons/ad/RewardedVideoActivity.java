@@ -13,12 +13,9 @@ import app.ads.AdViewHolder;
 import app.prefs.AppPrefs;
 import app.share.AppActions;
 
-import b.b.b.b.a.d_2;
 import b.b.b.b.a.y.b_2;
 import b.b.b.b.a.y.c_2;
 import b.b.b.b.c.q.e_2;
-import b.b.b.b.f.a.pf;
-import b.b.b.b.f.a.tb2;
 import b.b.b.b.f.a.te2;
 import b.b.b.b.f.a.ub2;
 import b.b.b.b.f.a.we2;
@@ -48,17 +45,16 @@ public class RewardedVideoActivity extends Activity {
      * reach it. If rewarded.a is null, the listener is only stored and not passed on.
      */
     public final void setupRewardedAd() {
-        b_2 ad = rewardedAd = we2.c().a(this);
+        rewardedAd = we2.c().a(this);
         c_2 listener = new c_2() {
             @Override
             public void E0(wf reward) {
                 // Reward the user.
                 AppPrefs.putBoolean("UNLOCK_REWARDED_RECIPE", true);
-                RewardedVideoActivity activity = RewardedVideoActivity.this;
                 // The preference is written before the dialog is built, so an
                 // IllegalStateException while showing it still leaves the unlock set.
                 try {
-                    AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(RewardedVideoActivity.this);
                     builder.setMessage("Congratulations! New recipes unlocked!");
                     builder.setIcon(android.R.drawable.ic_dialog_info);
                     builder.setPositiveButton(android.R.string.ok, null);
@@ -108,7 +104,7 @@ public class RewardedVideoActivity extends Activity {
             public void F() {
             }
         };
-        zf rewarded = (zf) ad;
+        zf rewarded = (zf) rewardedAd;
         synchronized (rewarded.c) {
             rewarded.d.b = listener;
             if (rewarded.a != null) {
@@ -140,17 +136,13 @@ public class RewardedVideoActivity extends Activity {
         ProgressDialog dialog = ProgressDialog.show(RewardedVideoActivity.this, "", "Please wait...", true);
         new Handler().postDelayed(() -> AppActions.dismissProgress(dialog), 30000L);
         progressDialog = dialog;
-        b_2 ad = rewardedAd;
-        d_2 request = AdViewHolder.createAdRequest();
-        zf rewarded = (zf) ad;
-        te2 requestParcel = request.a;
+        zf rewarded = (zf) rewardedAd;
+        te2 requestParcel = AdViewHolder.createAdRequest().a;
         synchronized (rewarded.c) {
             // With no rewarded.a, no request is sent and the dialog stays until the timeout.
             if (rewarded.a != null) {
                 try {
-                    pf remoteAd = rewarded.a;
-                    tb2 adRequest = ub2.a(rewarded.b, requestParcel);
-                    remoteAd.o4(new xf(adRequest, "YOUR_REWARDED_AD_UNIT_ID"));
+                    rewarded.a.o4(new xf(ub2.a(rewarded.b, requestParcel), "YOUR_REWARDED_AD_UNIT_ID"));
                 } catch (RemoteException e) {
                     e_2.Q2("#007 Could not call remote method.", e);
                 }
@@ -166,9 +158,8 @@ public class RewardedVideoActivity extends Activity {
         zf rewarded = (zf) rewardedAd;
         boolean loaded;
         synchronized (rewarded.c) {
-            pf remoteAd = rewarded.a;
             loaded = false;
-            if (remoteAd != null) {
+            if (rewarded.a != null) {
                 try {
                     loaded = rewarded.a.X();
                 } catch (RemoteException e) {
@@ -177,11 +168,10 @@ public class RewardedVideoActivity extends Activity {
             }
         }
         if (loaded) {
-            zf shown = (zf) rewardedAd;
-            synchronized (shown.c) {
-                if (shown.a != null) {
+            synchronized (rewarded.c) {
+                if (rewarded.a != null) {
                     try {
-                        shown.a.a0();
+                        rewarded.a.a0();
                     } catch (RemoteException e) {
                         e_2.Q2("#007 Could not call remote method.", e);
                     }

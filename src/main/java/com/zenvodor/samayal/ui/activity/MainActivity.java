@@ -139,7 +139,6 @@ public class MainActivity extends AppCompatActivity {
                 return;
             }
         }
-        fragmentManager = getSupportFragmentManager();
         // Make sure we have fragments on the back stack
         if (fragmentManager.getBackStackEntryCount() > 0) {
             // While entries remain, back goes to the fragment manager with id -1 and flags 0. The

@@ -21,13 +21,10 @@ import b.b.b.b.a.j;
 import b.b.b.b.a.m;
 import b.b.b.b.c.q.e_2;
 import b.b.b.b.f.a.cf2;
-import b.b.b.b.f.a.ec2;
 import b.b.b.b.f.a.ef2;
-import b.b.b.b.f.a.eg2;
 import b.b.b.b.f.a.kc2;
 import b.b.b.b.f.a.n9;
 import b.b.b.b.f.a.oc2;
-import b.b.b.b.f.a.rd2;
 import b.b.b.b.f.a.rg2;
 import b.b.b.b.f.a.s9;
 import b.b.b.b.f.a.sf2;
@@ -109,25 +106,20 @@ public class ReceptionActivity extends AppCompatActivity {
                             n9.b_4 = new n9();
                         }
                         n9.b_4.b(this, null);
-                        ec2 clientFactory = oc2.j.b_4;
-                        (settingManager.a_6 = new kc2(clientFactory, this).b(this, false)).D2(new ef2(settingManager, initListener, null));
+                        (settingManager.a_6 = new kc2(oc2.j.b_4, this).b(this, false)).D2(new ef2(settingManager, initListener, null));
                         settingManager.a_6.N2(new s9());
                         settingManager.a_6.Q0();
-                        rd2 manager = settingManager.a_6;
-                        Runnable runnable = () -> settingManager.a(this);
-                        manager.P6(null, new b.b.b.b.d.b_2<>(runnable));
+                        settingManager.a_6.P6(null, new b.b.b.b.d.b_2<>(() -> settingManager.a(this)));
                         // The stored configuration is pushed only when a or b differs from -1.
                         if (settingManager.c.a != -1 || settingManager.c.b != -1) {
-                            m currentConfiguration = settingManager.c;
                             try {
-                                settingManager.a_6.k5(new sf2(currentConfiguration));
+                                settingManager.a_6.k5(new sf2(settingManager.c));
                             } catch (RemoteException e) {
                                 e_2.w2("Unable to set request configuration parcel.", e);
                             }
                         }
                         rg2.a(this);
-                        eg2<Boolean> flag = rg2.p2;
-                        if (!oc2.j.f.a(flag).booleanValue() && !settingManager.b().endsWith("0")) {
+                        if (!oc2.j.f.a(rg2.p2) && !settingManager.b().endsWith("0")) {
                             e_2.Y2("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
                             settingManager.d = new cf2(settingManager);
                             sl.b_4.post(new ye2(settingManager, initListener));
@@ -143,17 +135,15 @@ public class ReceptionActivity extends AppCompatActivity {
             testDeviceIds.add("YOUR_TEST_DEVICE_ID_1");
             testDeviceIds.add("YOUR_TEST_DEVICE_ID_2");
             ArrayList<String> deviceIds = new ArrayList<>();
-            deviceIds.clear();
             deviceIds.addAll(testDeviceIds);
             // a and b are -1, so the push below happens only if the previous configuration had a
             // value other than -1 in either field.
             m configuration = new m(-1, -1, null, deviceIds, null);
-            we2 settings = we2.c();
-            m previousConfiguration = settings.c;
-            settings.c = configuration;
-            if (settings.a_6 != null && (previousConfiguration.a != configuration.a || previousConfiguration.b != configuration.b)) {
+            m previousConfiguration = settingManager.c;
+            settingManager.c = configuration;
+            if (settingManager.a_6 != null && (previousConfiguration.a != configuration.a || previousConfiguration.b != configuration.b)) {
                 try {
-                    settings.a_6.k5(new sf2(configuration));
+                    settingManager.a_6.k5(new sf2(configuration));
                 } catch (RemoteException e) {
                     e_2.w2("Unable to set request configuration parcel.", e);
                 }
