@@ -88,9 +88,9 @@ public class RecipeListFragment extends Fragment implements MainActivity.Fragmen
         this.emptyView = view.findViewById(R.id.empty);
         this.recipeList.setBackgroundColor(this.saivamMode ? -3349044 : -13108);
         this.recipeList.setAdapter(this.adapter = new RecipeListAdapter());
-        this.recipeList.setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
+        this.recipeList.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         this.recipeList.scrollToPosition(0);
-        this.recipeList.addItemDecoration(new DividerItemDecoration(this.recipeList.getContext(), 1));
+        this.recipeList.addItemDecoration(new DividerItemDecoration(this.recipeList.getContext(), DividerItemDecoration.VERTICAL));
         view.findViewById(R.id.fab).setOnClickListener((View fabView) -> {
             PopupMenu popupMenu = new PopupMenu(getActivity(), fabView);
             Menu menu = popupMenu.getMenu();
