@@ -33,7 +33,7 @@ public class RecipeFragment extends ListFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         Bundle arg = getArguments();
         recipe = (Recipe) (arg != null ? arg.getSerializable("recipe") : null);
-        List<String> incredients = new ArrayList<>();
+        List<String> ingredients = new ArrayList<>();
         List<String> steps = new ArrayList<>();
 
         String title = "";
@@ -44,15 +44,15 @@ public class RecipeFragment extends ListFragment {
             // first line is the title, the second is skipped; a blank line separates ingredients from steps
             title = scan.nextLine();
             scan.nextLine();
-            boolean isIncredient = true;
+            boolean isIngredient = true;
             while (scan.hasNextLine()) {
                 String line = scan.nextLine();
                 // The first blank line switches to steps for good. Later blank lines are dropped,
                 // and no line goes back to ingredients.
                 if ("".equals(line)) {
-                    isIncredient = false;
+                    isIngredient = false;
                 } else {
-                    if (isIncredient) incredients.add(line);
+                    if (isIngredient) ingredients.add(line);
                     else steps.add(line);
                 }
             }
@@ -72,8 +72,8 @@ public class RecipeFragment extends ListFragment {
         List<RecipeRow> recipeRows = new ArrayList<>();
         recipeRows.add(new RecipeRow(RecipeRow.RowType.HEADING, title));
         recipeRows.add(new RecipeRow(RecipeRow.RowType.SUB_HEADING, getString(R.string.incredients)));
-        for (String incredient : incredients) {
-            recipeRows.add(new RecipeRow(RecipeRow.RowType.INGREDIENT, incredient));
+        for (String ingredient : ingredients) {
+            recipeRows.add(new RecipeRow(RecipeRow.RowType.INGREDIENT, ingredient));
         }
         recipeRows.add(new RecipeRow(RecipeRow.RowType.SUB_HEADING, getString(R.string.steps)));
         for (String step : steps) {

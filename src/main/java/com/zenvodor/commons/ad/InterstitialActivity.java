@@ -23,7 +23,7 @@ public class InterstitialActivity extends Activity {
     public boolean firstLoad = true;
     public j interstitialAd;
     public Button nextButton;
-    public boolean resumed = true;
+    public boolean started = true;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -41,7 +41,7 @@ public class InterstitialActivity extends Activity {
         try {
             // No loads run while stopped. onStart starts one again unless a loaded ad still
             // waits for a click.
-            if (!resumed) return;
+            if (!started) return;
 
             nextButton.setText(getString(R.string.adLoading));
             nextButton.setEnabled(false);
@@ -73,7 +73,7 @@ public class InterstitialActivity extends Activity {
             // Code to be executed when an ad request fails.
             try {
                 // A failed request retries after a one-second pause, posted so that the screen
-                // stays responsive. The resumed check in loadAd ends this chain once the activity
+                // stays responsive. The started check in loadAd ends this chain once the activity
                 // is stopped.
                 new Handler().postDelayed(() -> reloadAd(InterstitialActivity.this), 1000L);
             } catch (Throwable e) {
@@ -129,14 +129,14 @@ public class InterstitialActivity extends Activity {
     @Override
     public void onStart() {
         super.onStart();
-        boolean wasStopped = !resumed;
-        resumed = true;
+        boolean wasStopped = !started;
+        started = true;
         if (wasStopped && (interstitialAd == null || !interstitialAd.a())) loadAd();
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        resumed = false;
+        started = false;
     }
 }

@@ -126,16 +126,16 @@ public class MainActivity extends AppCompatActivity {
         // Get what our backstack knows
         int count = fragmentManager.getBackStackEntryCount();
 
-        Fragment f1 = null;
-        // count - 1 is the most recent back stack entry. With an empty stack f1 stays null and the
-        // WordSource check is skipped.
+        Fragment topFragment = null;
+        // count - 1 is the most recent back stack entry. With an empty stack topFragment stays null
+        // and the WordSource check is skipped.
         if (count > 0) {
             // Get the most recent fragment
-            f1 = fragmentManager.findFragmentByTag(fragmentManager.getBackStackEntryAt(count - 1).getName());
+            topFragment = fragmentManager.findFragmentByTag(fragmentManager.getBackStackEntryAt(count - 1).getName());
         }
         // A WordSource fragment that is not enabled swallows the back press entirely.
-        if (f1 instanceof WordSource) {
-            if (!((WordSource) f1).isEnabled()) {
+        if (topFragment instanceof WordSource) {
+            if (!((WordSource) topFragment).isEnabled()) {
                 return;
             }
         }
@@ -163,8 +163,8 @@ public class MainActivity extends AppCompatActivity {
         getMenuInflater().inflate(R.menu.menu, menu);
 
         final CheckBox favCheckBox = (CheckBox) menu.findItem(R.id.menu_show_favourite_only).getActionView();
-        favCheckBox.setOnCheckedChangeListener((compoundButton, b) -> {
-            AppPrefs.putBoolean("IS_FAVOURITE_MODE", b);
+        favCheckBox.setOnCheckedChangeListener((compoundButton, isChecked) -> {
+            AppPrefs.putBoolean("IS_FAVOURITE_MODE", isChecked);
             // listener must be a RecipeListFragment whenever it is non-null, or the cast throws.
             if (listener != null) {
                 ((RecipeListFragment) listener).refresh();

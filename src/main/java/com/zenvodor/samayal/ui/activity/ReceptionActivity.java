@@ -191,11 +191,11 @@ public class ReceptionActivity extends AppCompatActivity {
     }
 
     public final void setupButton(int buttonId, int icon, View.OnClickListener listener) {
-        Button shareBtn = findViewById(buttonId);
-        shareBtn.setOnClickListener(listener);
+        Button button = findViewById(buttonId);
+        button.setOnClickListener(listener);
         // An icon of -1 means no drawable, as used for advertisementBtn.
         if (icon != -1)
-            shareBtn.setCompoundDrawablesWithIntrinsicBounds(null, AppCompatResources.getDrawable(this, icon), null, null);
+            button.setCompoundDrawablesWithIntrinsicBounds(null, AppCompatResources.getDrawable(this, icon), null, null);
     }
 
 }
