@@ -40,7 +40,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     public void onClick(View view) {
         // The saivam icon opens the list in saivam mode. Any other clicked view opens it with
         // false.
-        AppHelper.replaceFragment(getActivity(), RecipeListFragment.newInstance(view.getId() == R.id.saivam_icon? true: false), true);
+        AppHelper.replaceFragment(getActivity(), RecipeListFragment.newInstance(view.getId() == R.id.saivam_icon), true);
     }
 
 

@@ -128,17 +128,11 @@ public class RecipeFragment extends ListFragment {
             HEADING,
             SUB_HEADING,
             INGREDIENT,
-            STEP;
-
-            private RowType() {
-            }
+            STEP
         }
     }
 
     public static class RecipeRowHolder {
         public TextView textView;
-
-        public RecipeRowHolder() {
-        }
     }
 }

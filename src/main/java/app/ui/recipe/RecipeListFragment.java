@@ -83,7 +83,7 @@ public class RecipeListFragment extends Fragment implements MainActivity.Fragmen
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         Bundle arg = getArguments();
         // A missing argument or key means non-saivam mode.
-        this.saivamMode = arg != null ? arg.getBoolean("type", false) : false;
+        this.saivamMode = arg != null && arg.getBoolean("type", false);
         this.recipeList = view.findViewById(R.id.recipeList);
         this.emptyView = view.findViewById(R.id.empty);
         this.recipeList.setBackgroundColor(this.saivamMode ? -3349044 : -13108);
@@ -237,9 +237,6 @@ public class RecipeListFragment extends Fragment implements MainActivity.Fragmen
     }
 
     public class RecipeListAdapter extends RecyclerView.Adapter<RecipeListFragment.RecipeViewHolder> {
-
-        RecipeListAdapter() {
-        }
 
 
         public int getItemCount() {

@@ -22,7 +22,7 @@ public class RecipeStepAdapter extends ArrayAdapter<RecipeFragment.RecipeRow> {
     public final void applyStyle(TextView textView, int style){
         // The int-only setTextAppearance exists only from API 23. Older versions need the Context
         // overload.
-        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
             textView.setTextAppearance(style);
         else
             textView.setTextAppearance(getContext(), style);

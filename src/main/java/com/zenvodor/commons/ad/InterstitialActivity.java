@@ -75,7 +75,7 @@ public class InterstitialActivity extends Activity {
                 // A failed request retries after a one-second pause, posted so that the screen
                 // stays responsive. The started check in loadAd ends this chain once the activity
                 // is stopped.
-                new Handler().postDelayed(() -> reloadAd(InterstitialActivity.this), 1000L);
+                new Handler().postDelayed(() -> loadAd(), 1000L);
             } catch (Throwable e) {
             }
         }
@@ -105,15 +105,11 @@ public class InterstitialActivity extends Activity {
         public void f() {
             // The ad has been opened; start loading the next one.
             try {
-                reloadAd(InterstitialActivity.this);
+                loadAd();
             } catch (Throwable e) {
                 AppHelper.logError(InterstitialActivity.this, "InterstitialActivity::onAdOpened", e);
             }
         }
-    }
-
-    public static void reloadAd(InterstitialActivity activity) {
-        activity.loadAd();
     }
 
     public void showNextInterstitial(View v) {

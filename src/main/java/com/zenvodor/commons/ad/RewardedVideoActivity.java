@@ -70,7 +70,7 @@ public class RewardedVideoActivity extends Activity {
             @Override
             public void s0() {
                 // Each s0 starts a new load, which opens another progress dialog.
-                reloadRewardedAd(RewardedVideoActivity.this);
+                loadRewardedAd();
             }
 
             @Override
@@ -126,14 +126,10 @@ public class RewardedVideoActivity extends Activity {
         super.onDestroy();
     }
 
-    public static void reloadRewardedAd(RewardedVideoActivity activity) {
-        activity.loadRewardedAd();
-    }
-
     public final void loadRewardedAd() {
         // Every load opens a new dialog and schedules its dismissal after 30000 ms (30 seconds),
         // whether or not a callback arrives.
-        ProgressDialog dialog = ProgressDialog.show(RewardedVideoActivity.this, "", "Please wait...", true);
+        ProgressDialog dialog = ProgressDialog.show(this, "", "Please wait...", true);
         new Handler().postDelayed(() -> AppActions.dismissProgress(dialog), 30000L);
         progressDialog = dialog;
         zf rewarded = (zf) rewardedAd;

@@ -209,7 +209,7 @@ public class MainActivity extends AppCompatActivity {
 
                 // For example, a checked item shows "Sort By Name" and an unchecked one "Sort By
                 // Category".
-                AppActions.showToast(MainActivity.this, "Sort By " + ((item.isChecked()) ? "Name" : "Category"), Toast.LENGTH_LONG);
+                AppActions.showToast(this, "Sort By " + ((item.isChecked()) ? "Name" : "Category"), Toast.LENGTH_LONG);
                 return true;
             }
             case R.id.menu_show_favourite_only: {
